@@ -137,7 +137,7 @@ public class AppUtils {
 			}
 			
 		    float ratioX = maxWidth / realImage.getWidth();
-		    float ratioY = maxWidth / realImage.getHeight();
+		    float ratioY = maxHeight / realImage.getHeight();
 		    float ratio = Math.min(ratioX, ratioY);
 		    int width = Math.round((float) ratio * (float) realImage.getWidth());
 

@@ -141,7 +141,7 @@ public class DialogBoxUtils {
         return result;
     }
 
-    private AlertDialog createConfirmDialog(final Activity activity, final Context context, String title, String message, final int yesActionCode, final boolean yesIsFinish, final int yesResultCode, final int noActionCode, final boolean noIsFinish, final int noneResultCode) {
+    private AlertDialog createConfirmDialog(final Activity activity, final Context context, String title, String message, final int yesActionCode, final boolean yesIsFinish, final int yesResultCode, final int noActionCode, final boolean noIsFinish, final int noResultCode) {
 
         // Builds a yes/no dialog. Each button may open the settings screen mapped to its action
         // code and then finish the activity. Returns null when activity or context is null.
@@ -185,14 +185,18 @@ public class DialogBoxUtils {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
-                // Same order as the yes button, but this path never calls setResult before
-                // finish().
+                // Same order as the yes button, with noResultCode set before finish().
                 Intent intent = getActionIntent(noActionCode);
                 if (intent != null) {
                     activity.startActivity(intent);
                 }
 
                 if (noIsFinish) {
+                    if (noResultCode > noneResultCode) {
+                        Intent returnIntent = new Intent();
+                        activity.setResult(noResultCode, returnIntent);
+                    }
+
                     activity.finish();
                 }
             }

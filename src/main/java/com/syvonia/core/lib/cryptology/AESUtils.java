@@ -17,7 +17,7 @@ public class AESUtils {
 				return null;
 			}
 			
-			res = cbcDecrypt(input_String.getBytes("UTF-8"), ase_key_bytes);
+			res = cbcDecrypt(ase_key_bytes, input_String.getBytes("UTF-8"));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -162,7 +162,7 @@ public class AESUtils {
 				return null;
 			}
 
-			res = ecbDecrypt(input_String.getBytes("UTF-8"), ase_key_bytes);
+			res = ecbDecrypt(ase_key_bytes, input_String.getBytes("UTF-8"));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
