@@ -19,7 +19,6 @@ public class HttpURLObj {
 		try {
 			conn = (HttpURLConnection) new URL(url).openConnection();
 			conn.setConnectTimeout(connectTimeout);
-			conn.setRequestMethod("GET");
 			
 			// Read
 			InputStream stream = conn.getInputStream();
