@@ -21,7 +21,7 @@ import android.view.Display;
 import android.view.WindowManager;
 
 import java.io.ByteArrayInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -91,7 +91,7 @@ public class AppUtils {
 			ByteArrayInputStream stream = new ByteArrayInputStream(android.util.Base64.decode(base64Code.getBytes(), android.util.Base64.DEFAULT));	// Base64.DEFAULT
 			res = BitmapFactory.decodeStream(stream, null, options);
 			
-			// Scale down to maxHeight
+			// Scale down to fit maxWidth and maxHeight, keeping the ratio
 			if (res != null && maxWidth > 0f && maxHeight > 0f) {
 				Bitmap oldImage = res;
 				res = getBitMapScaleDown(oldImage, maxWidth, maxHeight);			// Scale down
@@ -118,8 +118,11 @@ public class AppUtils {
 			BitmapFactory.Options bmOptions = new BitmapFactory.Options();
 			bmOptions.inSampleSize = 1;
 			res = BitmapFactory.decodeStream(stream, null, bmOptions);
+			if (stream != null) {
+				stream.close();
+			}
 			
-		} catch (FileNotFoundException e) {
+		} catch (IOException e) {
 			e.printStackTrace();
 		}
 		
@@ -142,7 +145,7 @@ public class AppUtils {
 		    int width = Math.round((float) ratio * (float) realImage.getWidth());
 
 		    int heightScaleRatio = Math.round((float)ratio * (float)realImage.getHeight());
-		    int height = maxHeight > 0 ? Math.round(maxHeight) : heightScaleRatio;
+		    int height = heightScaleRatio;
 
 		    res = Bitmap.createScaledBitmap(realImage, width, height, true);
 		    

@@ -43,6 +43,9 @@ public class AppUtilsTest {
         Bitmap image = AppUtils.getBitMapBase64CodeToImage(Base64.encodeToString(png(100, 200), Base64.DEFAULT), 50f, 100f);
         assertEquals(50, image.getWidth());
         assertEquals(100, image.getHeight());
+        image = AppUtils.getBitMapBase64CodeToImage(Base64.encodeToString(png(100, 200), Base64.DEFAULT), 50f, 300f);
+        assertEquals(50, image.getWidth());
+        assertEquals(100, image.getHeight());
     }
 
     @Test
