@@ -7,7 +7,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.PackageManager.NameNotFoundException;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Point;
@@ -35,10 +34,8 @@ public class AppUtils {
 	    float res = 0;
 	    
 	    try {
-	    	Object res_Obj = activity.getResources();
-			DisplayMetrics metrics = ((Resources) res_Obj).getDisplayMetrics();
-		    float px = dp * (metrics.densityDpi / 160f);
-		    res = px;
+			DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+		    res = dp * ((float) metrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT);
 		    
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -62,8 +59,7 @@ public class AppUtils {
 			
 			// Parse
 			if (ai != null) {
-				Bundle bb = null;
-				bb = ai.metaData;
+				Bundle bb = ai.metaData;
 				if (bb != null) {
 					res = bb.getString(key);
 				}
@@ -93,8 +89,7 @@ public class AppUtils {
 			
 			// Scale down to fit maxWidth and maxHeight, keeping the ratio
 			if (res != null && maxWidth > 0f && maxHeight > 0f) {
-				Bitmap oldImage = res;
-				res = getBitMapScaleDown(oldImage, maxWidth, maxHeight);			// Scale down
+				res = getBitMapScaleDown(res, maxWidth, maxHeight);			// Scale down
 			}
 			
 		} catch (Exception e) {
@@ -142,10 +137,9 @@ public class AppUtils {
 		    float ratioX = maxWidth / realImage.getWidth();
 		    float ratioY = maxHeight / realImage.getHeight();
 		    float ratio = Math.min(ratioX, ratioY);
-		    int width = Math.round((float) ratio * (float) realImage.getWidth());
+		    int width = Math.round(ratio * realImage.getWidth());
 
-		    int heightScaleRatio = Math.round((float)ratio * (float)realImage.getHeight());
-		    int height = heightScaleRatio;
+		    int height = Math.round(ratio * realImage.getHeight());
 
 		    res = Bitmap.createScaledBitmap(realImage, width, height, true);
 		    
@@ -163,8 +157,7 @@ public class AppUtils {
 		try {
 			// Prepare
 			WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-			Display dp = null;
-			dp = wm.getDefaultDisplay();
+			Display dp = wm.getDefaultDisplay();
 			Point dimension = new Point();
 			dp.getSize(dimension);
 			
@@ -185,8 +178,7 @@ public class AppUtils {
 		try {
 			// Prepare
 			WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-			Display dp = null;
-			dp = wm.getDefaultDisplay();
+			Display dp = wm.getDefaultDisplay();
 			Point dimension = new Point();
 			dp.getSize(dimension);
 			
@@ -215,7 +207,7 @@ public class AppUtils {
 			
 			// Parse
 			if (img != null) {
-				res = (Drawable) new BitmapDrawable(null, img);
+				res = new BitmapDrawable(null, img);
 			}
 			
 		} catch (Exception e) {
@@ -315,20 +307,12 @@ public class AppUtils {
 	
 	
 	public static int getScreenOrientationLandScape() {
-		int res = 0;
-		
-		res = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
-		
-		return res;
+		return ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
 	}
 	
 	
 	public static int getScreenOrientationPortrait() {
-		int res = 0;
-		
-		res = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
-		
-		return res;
+		return ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
 	}
 	
 	
