@@ -126,7 +126,7 @@ public class DialogBoxUtils {
                     // Codes of -999 and lower skip setResult, so finish() returns whatever result
                     // the activity already had. For example, -1 is passed to setResult and -999 is
                     // not.
-                    if (resultCode > -999) {
+                    if (resultCode > noneResultCode) {
                         Intent returnIntent = new Intent();
                         activity.setResult(resultCode, returnIntent);
                     }
@@ -434,7 +434,7 @@ public class DialogBoxUtils {
 
     public void showConfirmDialogBox(final Activity activity, Context context, String message) {
         // Both action codes are -999, so each button just dismisses without opening a screen.
-        showConfirmDialogBox(activity, context, null, message, noneResultCode, noneActionCode);
+        showConfirmDialogBox(activity, context, null, message, noneActionCode, noneActionCode);
     }
 
     public void showConfirmDialogBox(final Activity activity, Context context, String message, int yesActionCode, int noActionCode) {
@@ -442,7 +442,7 @@ public class DialogBoxUtils {
     }
 
     public void showConfirmDialogBox(final Activity activity, Context context, String title, String message) {
-        showConfirmDialogBox(activity, context, title, message, noneResultCode, noneActionCode);
+        showConfirmDialogBox(activity, context, title, message, noneActionCode, noneActionCode);
     }
 
     public void showConfirmDialogBox(final Activity activity, Context context, String title, String message, int yesActionCode, int noActionCode) {
@@ -478,12 +478,12 @@ public class DialogBoxUtils {
     public void showConfirmDialogBoxAndFinishNo(final Activity activity, Context context, String title, String message, int noResultCode) {
         // Every code except noResultCode is -999, so neither button opens a screen. Both buttons
         // still finish the activity, because this routes through the YesNo overload.
-        showConfirmDialogBoxAndFinishYesNo(activity, context, title, message, noneResultCode, noneResultCode, noneResultCode, noResultCode);
+        showConfirmDialogBoxAndFinishYesNo(activity, context, title, message, noneActionCode, noneResultCode, noneActionCode, noResultCode);
     }
 
     public void showConfirmDialogBoxAndFinishNo(final Activity activity, Context context, String title, String message, int noActionCode, int noResultCode) {
         // The yes side gets -999 as its action code, so yes opens no screen but still finishes.
-        showConfirmDialogBoxAndFinishYesNo(activity, context, title, message, noneResultCode, noneActionCode, noActionCode, noResultCode);
+        showConfirmDialogBoxAndFinishYesNo(activity, context, title, message, noneActionCode, noneResultCode, noActionCode, noResultCode);
     }
 
     public void showConfirmDialogBoxAndFinishNo(final Activity activity, Context context, String title, String message, int yesActionCode, int noActionCode, int noResultCode) {
@@ -504,11 +504,11 @@ public class DialogBoxUtils {
 
     public void showConfirmDialogBoxAndFinishYes(final Activity activity, Context context, String title, String message, int yesResultCode) {
         // Only the yes result code is set. The no side gets -999 for both action and result.
-        showConfirmDialogBoxAndFinishYesNo(activity, context, title, message, noneActionCode, yesResultCode, noneResultCode, noneResultCode);
+        showConfirmDialogBoxAndFinishYesNo(activity, context, title, message, noneActionCode, yesResultCode, noneActionCode, noneResultCode);
     }
 
     public void showConfirmDialogBoxAndFinishYes(final Activity activity, Context context, String title, String message, int yesActionCode, int yesResultCode) {
-        showConfirmDialogBoxAndFinishYesNo(activity, context, title, message, yesActionCode, yesResultCode, noneResultCode, noneResultCode);
+        showConfirmDialogBoxAndFinishYesNo(activity, context, title, message, yesActionCode, yesResultCode, noneActionCode, noneResultCode);
     }
 
     public void showConfirmDialogBoxAndFinishYes(final Activity activity, Context context, String title, String message, int yesActionCode, int yesResultCode, int noActionCode) {
