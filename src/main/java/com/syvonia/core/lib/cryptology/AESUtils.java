@@ -5,19 +5,19 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public class AESUtils {
-	private static final String algorithm_ASE_CBC = "AES/CBC/PKCS5Padding";
-	private static final String algorithm_ASE_ECB = "AES/ECB/PKCS5Padding";
+	private static final String algorithm_AES_CBC = "AES/CBC/PKCS5Padding";
+	private static final String algorithm_AES_ECB = "AES/ECB/PKCS5Padding";
 	
-	public static String cbcDecrypt(final String input_String, final byte[] ase_key_bytes) {
+	public static String cbcDecrypt(final String input_String, final byte[] aes_key_bytes) {
 		String res = null;
 		
 		try {
 			// FOR CHECK
-			if (input_String == null || input_String.isEmpty() || ase_key_bytes == null || ase_key_bytes.length <= 0) {
+			if (input_String == null || input_String.isEmpty() || aes_key_bytes == null || aes_key_bytes.length <= 0) {
 				return null;
 			}
 			
-			res = cbcDecrypt(ase_key_bytes, input_String.getBytes("UTF-8"));
+			res = cbcDecrypt(aes_key_bytes, input_String.getBytes("UTF-8"));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -26,25 +26,25 @@ public class AESUtils {
 	}
 	
 
-	public static String cbcDecrypt(final byte[] ase_key_bytes, final byte[] value) {
+	public static String cbcDecrypt(final byte[] aes_key_bytes, final byte[] value) {
 		String res = null;
 
 		try {
 
 			// FOR CHECK
-			if (ase_key_bytes == null || ase_key_bytes.length <= 0 || value == null || value.length <= 0) {
+			if (aes_key_bytes == null || aes_key_bytes.length <= 0 || value == null || value.length <= 0) {
 				return null;
 			}
 
 			// Prepare
 			Cipher cipher = null;
 			byte[] decrypted = null;
-			SecretKeySpec skeySpec = new SecretKeySpec(ase_key_bytes, "AES");		// key
+			SecretKeySpec skeySpec = new SecretKeySpec(aes_key_bytes, "AES");		// key
 
 			// Init
-			cipher = Cipher.getInstance(algorithm_ASE_CBC);
+			cipher = Cipher.getInstance(algorithm_AES_CBC);
 
-			cipher.init(Cipher.DECRYPT_MODE, skeySpec, new IvParameterSpec(ase_key_bytes, 0, 16));
+			cipher.init(Cipher.DECRYPT_MODE, skeySpec, new IvParameterSpec(aes_key_bytes, 0, 16));
 			decrypted = cipher.doFinal(value);	// decrypt
 			res = new String(decrypted);
 			res = res.trim();
@@ -57,11 +57,11 @@ public class AESUtils {
 	}
 	
 
-	public static String cbcDecryptBase64(final String input_String, final String ase_key_String_Base64) {
+	public static String cbcDecryptBase64(final String input_String, final String aes_key_String_Base64) {
 		String res = null;
 		
 		try {
-			res = cbcDecrypt(input_String, Base64Utils.decode(ase_key_String_Base64.trim()));
+			res = cbcDecrypt(input_String, Base64Utils.decode(aes_key_String_Base64.trim()));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -70,11 +70,11 @@ public class AESUtils {
 	}
 	
 
-	public static String cbcDecryptBase64(final byte[] ase_key_bytes, final String value_Base64) {
+	public static String cbcDecryptBase64(final byte[] aes_key_bytes, final String value_Base64) {
 		String res = null;
 		
 		try {
-			res = cbcDecrypt(ase_key_bytes, Base64Utils.decode(value_Base64.trim()));
+			res = cbcDecrypt(aes_key_bytes, Base64Utils.decode(value_Base64.trim()));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -83,16 +83,16 @@ public class AESUtils {
 	}
 
 
-	public static byte[] cbcEncrypt(final String ase_key_String, final String value) {
+	public static byte[] cbcEncrypt(final String aes_key_String, final String value) {
 		byte[] res = null;
 		
 		try {
 			// FOR CHECK
-			if (ase_key_String == null || ase_key_String.isEmpty() || value == null || value.isEmpty()) {
+			if (aes_key_String == null || aes_key_String.isEmpty() || value == null || value.isEmpty()) {
 				return null;
 			}
 			
-			res = cbcEncrypt(ase_key_String.getBytes("UTF-8"), value);
+			res = cbcEncrypt(aes_key_String.getBytes("UTF-8"), value);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -101,22 +101,22 @@ public class AESUtils {
 	}
 
 
-	public static byte[] cbcEncrypt(final byte[] ase_key_bytes, final String value) {
+	public static byte[] cbcEncrypt(final byte[] aes_key_bytes, final String value) {
 		byte[] res = null;
 		
 		try {
 			// FOR CHECK
-			if (ase_key_bytes == null || ase_key_bytes.length <= 0 || value == null || value.isEmpty()) {
+			if (aes_key_bytes == null || aes_key_bytes.length <= 0 || value == null || value.isEmpty()) {
 				return null;
 			}
 			
 			// Prepare
 			Cipher cipher = null;
-			SecretKeySpec skeySpec = new SecretKeySpec(ase_key_bytes, "AES"); // key
+			SecretKeySpec skeySpec = new SecretKeySpec(aes_key_bytes, "AES"); // key
 
 			// Init
-			cipher = Cipher.getInstance(algorithm_ASE_CBC);
-			cipher.init(Cipher.ENCRYPT_MODE, skeySpec, new IvParameterSpec(ase_key_bytes, 0, 16));
+			cipher = Cipher.getInstance(algorithm_AES_CBC);
+			cipher.init(Cipher.ENCRYPT_MODE, skeySpec, new IvParameterSpec(aes_key_bytes, 0, 16));
 
 			res = cipher.doFinal(value.getBytes("UTF-8"));	// Encrypt
 			
@@ -128,11 +128,11 @@ public class AESUtils {
 	}
 	
 
-	public static String cbcEncryptBase64(final String ase_key_String, final String value) {
+	public static String cbcEncryptBase64(final String aes_key_String, final String value) {
 		String res = null;
 		
 		try {
-			res = Base64Utils.encode(cbcEncrypt(ase_key_String, value));
+			res = Base64Utils.encode(cbcEncrypt(aes_key_String, value));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -141,11 +141,11 @@ public class AESUtils {
 	}
 	
 
-	public static String cbcEncryptBase64(final byte[] ase_key_bytes, final String value) {
+	public static String cbcEncryptBase64(final byte[] aes_key_bytes, final String value) {
 		String res = null;
 		
 		try {
-			res = Base64Utils.encode(cbcEncrypt(ase_key_bytes, value));
+			res = Base64Utils.encode(cbcEncrypt(aes_key_bytes, value));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -153,16 +153,16 @@ public class AESUtils {
 		return res;
 	}
 	
-	public static String ecbDecrypt(final String input_String, final byte[] ase_key_bytes) {
+	public static String ecbDecrypt(final String input_String, final byte[] aes_key_bytes) {
 		String res = null;
 
 		try {
 			// FOR CHECK
-			if (input_String == null || input_String.isEmpty() || ase_key_bytes == null || ase_key_bytes.length <= 0) {
+			if (input_String == null || input_String.isEmpty() || aes_key_bytes == null || aes_key_bytes.length <= 0) {
 				return null;
 			}
 
-			res = ecbDecrypt(ase_key_bytes, input_String.getBytes("UTF-8"));
+			res = ecbDecrypt(aes_key_bytes, input_String.getBytes("UTF-8"));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -171,23 +171,23 @@ public class AESUtils {
 	}
 
 
-	public static String ecbDecrypt(final byte[] ase_key_bytes, final byte[] value) {
+	public static String ecbDecrypt(final byte[] aes_key_bytes, final byte[] value) {
 		String res = null;
 
 		try {
 
 			// FOR CHECK
-			if (ase_key_bytes == null || ase_key_bytes.length <= 0 || value == null || value.length <= 0) {
+			if (aes_key_bytes == null || aes_key_bytes.length <= 0 || value == null || value.length <= 0) {
 				return null;
 			}
 
 			// Prepare
 			Cipher cipher = null;
 			byte[] decrypted = null;
-			SecretKeySpec skeySpec = new SecretKeySpec(ase_key_bytes, "AES");		// key
+			SecretKeySpec skeySpec = new SecretKeySpec(aes_key_bytes, "AES");		// key
 
 			// Init
-			cipher = Cipher.getInstance(algorithm_ASE_ECB);
+			cipher = Cipher.getInstance(algorithm_AES_ECB);
 
 			cipher.init(Cipher.DECRYPT_MODE, skeySpec);
 			decrypted = cipher.doFinal(value);	// decrypt
@@ -202,11 +202,11 @@ public class AESUtils {
 	}
 
 
-	public static String ecbDecryptBase64(final String input_String, final String ase_key_String_Base64) {
+	public static String ecbDecryptBase64(final String input_String, final String aes_key_String_Base64) {
 		String res = null;
 
 		try {
-			res = ecbDecrypt(input_String, Base64Utils.decode(ase_key_String_Base64.trim()));
+			res = ecbDecrypt(input_String, Base64Utils.decode(aes_key_String_Base64.trim()));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -215,11 +215,11 @@ public class AESUtils {
 	}
 
 
-	public static String ecbDecryptBase64(final byte[] ase_key_bytes, final String value_Base64) {
+	public static String ecbDecryptBase64(final byte[] aes_key_bytes, final String value_Base64) {
 		String res = null;
 
 		try {
-			res = ecbDecrypt(ase_key_bytes, Base64Utils.decode(value_Base64.trim()));
+			res = ecbDecrypt(aes_key_bytes, Base64Utils.decode(value_Base64.trim()));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -227,16 +227,16 @@ public class AESUtils {
 		return res;
 	}
 
-	public static byte[] ecbEncrypt(final String ase_key_String, final String value) {
+	public static byte[] ecbEncrypt(final String aes_key_String, final String value) {
 		byte[] res = null;
 
 		try {
 			// FOR CHECK
-			if (ase_key_String == null || ase_key_String.isEmpty() || value == null || value.isEmpty()) {
+			if (aes_key_String == null || aes_key_String.isEmpty() || value == null || value.isEmpty()) {
 				return null;
 			}
 
-			res = ecbEncrypt(ase_key_String.getBytes("UTF-8"), value);
+			res = ecbEncrypt(aes_key_String.getBytes("UTF-8"), value);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -244,20 +244,20 @@ public class AESUtils {
 		return res;
 	}
 
-	public static byte[] ecbEncrypt(final byte[] ase_key_bytes, final String value) {
+	public static byte[] ecbEncrypt(final byte[] aes_key_bytes, final String value) {
 		byte[] res = null;
 
 		try {
 			// FOR CHECK
-			if (ase_key_bytes == null || ase_key_bytes.length <= 0 || value == null || value.isEmpty()) {
+			if (aes_key_bytes == null || aes_key_bytes.length <= 0 || value == null || value.isEmpty()) {
 				return null;
 			}
 
 			// Prepare
 			Cipher cipher = null;
-			SecretKeySpec skeySpec = new SecretKeySpec(ase_key_bytes, "AES"); // key
+			SecretKeySpec skeySpec = new SecretKeySpec(aes_key_bytes, "AES"); // key
 
-			cipher = Cipher.getInstance(algorithm_ASE_ECB);
+			cipher = Cipher.getInstance(algorithm_AES_ECB);
 			cipher.init(Cipher.ENCRYPT_MODE, skeySpec);
 
 			res = cipher.doFinal(value.getBytes("UTF-8"));	// Encrypt
@@ -269,11 +269,11 @@ public class AESUtils {
 		return res;
 	}
 
-	public static String ecbEncryptBase64(final String ase_key_String, final String value) {
+	public static String ecbEncryptBase64(final String aes_key_String, final String value) {
 		String res = null;
 
 		try {
-			res = Base64Utils.encode(ecbEncrypt(ase_key_String, value));
+			res = Base64Utils.encode(ecbEncrypt(aes_key_String, value));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -281,11 +281,11 @@ public class AESUtils {
 		return res;
 	}
 
-	public static String ecbEncryptBase64(final byte[] ase_key_bytes, final String value) {
+	public static String ecbEncryptBase64(final byte[] aes_key_bytes, final String value) {
 		String res = null;
 
 		try {
-			res = Base64Utils.encode(ecbEncrypt(ase_key_bytes, value));
+			res = Base64Utils.encode(ecbEncrypt(aes_key_bytes, value));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
