@@ -7,10 +7,9 @@ import java.util.PriorityQueue
 object IExternalSyntheticApiModelOutline0 {
 
     @JvmStatic
-    fun m(i8: Int, i9: Int, i10: Int): MediaCodecInfo.VideoCapabilities.PerformancePoint {
-        // Arguments map to width, height and frame rate in that order; this constructor needs API
-        // 29.
-        return MediaCodecInfo.VideoCapabilities.PerformancePoint(i8, i9, i10)
+    fun m(width: Int, height: Int, frameRate: Int): MediaCodecInfo.VideoCapabilities.PerformancePoint {
+        // This constructor needs API 29.
+        return MediaCodecInfo.VideoCapabilities.PerformancePoint(width, height, frameRate)
     }
 
     @JvmStatic

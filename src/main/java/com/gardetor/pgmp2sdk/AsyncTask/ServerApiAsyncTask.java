@@ -51,14 +51,14 @@ public class ServerApiAsyncTask extends AsyncTask<Void, Integer, String> {
             }
             else if( this.tp ==1 ){ // full url
                 HttpURLObj httpURLObj = new HttpURLObj();
-                int conectTimeout=0;
+                int connectTimeout=0;
                 // Falls back to 30000 when no SDK instance is held.
                 if( this.pgmp2Sdk!=null){
-                    conectTimeout=this.pgmp2Sdk.getConnectTimeout();
+                    connectTimeout=this.pgmp2Sdk.getConnectTimeout();
                 }else {
-                    conectTimeout=30000;
+                    connectTimeout=30000;
                 }
-                responseJsonStr = httpURLObj.read(this.fullURL, "SMMP",conectTimeout);
+                responseJsonStr = httpURLObj.read(this.fullURL, "SMMP",connectTimeout);
             }
         }
 
