@@ -17,8 +17,6 @@ public final class ModActivity extends Activity {
      */
     private static int markerCounter = 175;
 
-    // ====== helpers ======
-
     public static void DoSmth(Context context) {
         // Any exception thrown while building or showing the toasts is printed and swallowed, so a
         // failure here never reaches the caller.
@@ -179,8 +177,6 @@ public final class ModActivity extends Activity {
         callCount++;
         return Character.toString('x');
     }
-
-    // ====== message assembly ======
 
     /**
      * Builds the credit message character by character and shows it 5 times.
